@@ -2,6 +2,10 @@ package webank.com.faceretrieve;
 
 public class FaceRetrieve {
 
+    static {
+        System.loadLibrary("FaceRetrieve");
+    }
+
     private native void NativeConstructor(int maxFaceLibSize);
     private native void NativeDestructor();
     public static native String getVersion();
