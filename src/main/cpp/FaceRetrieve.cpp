@@ -24,9 +24,9 @@ bool fill(JNIEnv *env, jfloatArray feature, jobjectArray featId, string libId) {
     }
     int size = length / count;
     for (int i = 0; i < count; i++) {
-        vector<float> values(size);
+        auto &values = libs[libId][toString(env, (jstring) env->GetObjectArrayElement(featId, i))];
+        values.resize(size);
         env->GetFloatArrayRegion(feature, i * size, size, values.data());
-        libs[libId][toString(env, (jstring) env->GetObjectArrayElement(featId, i))] = values;
     }
     return true;
 }
